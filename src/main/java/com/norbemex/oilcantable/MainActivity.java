@@ -1,0 +1,99 @@
+package com.norbemex.oilcantable;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import org.apache.commons.lang3.StringUtils;
+
+public class MainActivity extends Activity implements View.OnClickListener {
+
+	private EditText createtable_ed_length;
+	private EditText createtable_ed_diameter;
+	private EditText createtable_ed_headA;
+	private EditText createtable_ed_headB;
+	private Button createtable_bt_build;
+
+	private RadioButton radio0;
+	private RadioButton radio1;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		findId();
+		
+	}
+
+	private void findId() {
+		createtable_ed_length = (EditText) findViewById(R.id.createtable_ed_length);
+		createtable_ed_diameter = (EditText) findViewById(R.id.createtable_ed_diameter);
+		createtable_ed_headA = (EditText) findViewById(R.id.createtable_ed_headA);
+		createtable_ed_headB = (EditText) findViewById(R.id.createtable_ed_headB);
+		createtable_bt_build = (Button) findViewById(R.id.createtable_bt_build);
+
+		radio0 = (RadioButton) findViewById(R.id.radio0);
+		radio1 = (RadioButton) findViewById(R.id.radio1);
+
+		createtable_bt_build.setOnClickListener(this);
+	}
+
+	/**
+	 * Requires all four fields to be filled, then builds the table in the chosen mode and opens
+	 * TableActivity with it.
+	 */
+	public void createtable_bt_build() {
+
+		// Only emptiness is checked here. Text that parseDouble cannot read throws
+		// NumberFormatException below.
+		if (StringUtils.isEmpty(createtable_ed_length.getText().toString())) {
+            SystemUtils.showRsToast(R.string.createtable_oillengtg_nonull);
+		} else if (StringUtils.isEmpty(createtable_ed_diameter.getText().toString())) {
+            SystemUtils.showRsToast(R.string.createtable__nodiameternull);
+			
+		} else if (StringUtils.isEmpty(createtable_ed_headA.getText().toString())) {
+            SystemUtils.showRsToast(R.string.createtable_a_nonull);
+			
+		} else if (StringUtils.isEmpty(createtable_ed_headB.getText().toString())) {
+            SystemUtils.showRsToast(R.string.createtable_b_nonull);
+		} else {
+
+			double L = Double.parseDouble(createtable_ed_length.getText()
+					.toString());
+			// The field holds the diameter; halving it gives the radius that EllipseTable expects.
+			double R = Double.parseDouble(createtable_ed_diameter.getText()
+					.toString()) / 2;
+			double C1 = Double.parseDouble(createtable_ed_headA.getText()
+					.toString());
+			double C2 = Double.parseDouble(createtable_ed_headB.getText()
+					.toString());
+			OilCanTable createOilCanTalbe = null;
+			// radio0 selects the 30-row table and radio1 the 0.01-step table.
+			if (radio0.isChecked()) {
+				EllipseTable table = new EllipseTable();
+				createOilCanTalbe = table.craeteOilCanTalbe30(L,R, C1, C2);
+			} else if (radio1.isChecked()) {
+				EllipseTable table = new EllipseTable();
+				createOilCanTalbe = table.craeteOilCanTalbe(L,R, C1, C2);
+			}
+			// Fills the space-separated string fields so they travel with the arrays in the
+			// Serializable extra.
+			createOilCanTalbe.ArrayToString();
+			Intent intent = new Intent(this, TableActivity.class);
+			// TableActivity reads the table back under the same "data" key.
+			intent.putExtra("data", createOilCanTalbe);
+			System.out.println("测试" + createOilCanTalbe.toString());
+			startActivity(intent);
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		createtable_bt_build();
+	}
+	
+}
