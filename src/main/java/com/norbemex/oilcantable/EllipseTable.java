@@ -45,7 +45,7 @@ public class EllipseTable {
 							* R * R * R / 3);
 			// Height is stored as an integer in thousandths (h 0.25 gives 250). Volume is scaled
 			// by 1000 and kept to two decimals.
-			height[i] = (int) (h * 1000);
+			height[i] = (int) Math.round(h * 1000);
 			volume[i] = DataUtils.doubleFoment((sum * 1000));
 			h = h + 0.01;
 		}
@@ -97,7 +97,7 @@ public class EllipseTable {
 					/ (2 * R)
 					* (R * R * (h - R) - (h - R) * (h - R) * (h - R) / 3 + 2
 							* R * R * R / 3);
-			height[i] = (int) (h * 1000);
+			height[i] = (int) Math.round(h * 1000);
 			volume[i] = DataUtils.doubleFoment((sum * 1000));
 			h = h + 2 * R / 30;
 		}
