@@ -33,12 +33,12 @@ public class EllipseTable {
 							* R
 							* Math.asin((R - h) / Math.sqrt(R * R)) - Math
 							.sqrt(R * R - (R - h) * (R - h)) * (R - h))
-					+ 3.14
+					+ Math.PI
 					* a
 					/ (2 * R)
 					* (R * R * (h - R) - (h - R) * (h - R) * (h - R) / 3 + 2
 							* R * R * R / 3)
-					+ 3.14
+					+ Math.PI
 					* b
 					/ (2 * R)
 					* (R * R * (h - R) - (h - R) * (h - R) * (h - R) / 3 + 2
@@ -87,12 +87,12 @@ public class EllipseTable {
 							* R
 							* Math.asin((R - h) / Math.sqrt(R * R)) - Math
 							.sqrt(R * R - (R - h) * (R - h)) * (R - h))
-					+ 3.14
+					+ Math.PI
 					* a
 					/ (2 * R)
 					* (R * R * (h - R) - (h - R) * (h - R) * (h - R) / 3 + 2
 							* R * R * R / 3)
-					+ 3.14
+					+ Math.PI
 					* b
 					/ (2 * R)
 					* (R * R * (h - R) - (h - R) * (h - R) * (h - R) / 3 + 2

@@ -48,8 +48,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	public void createtable_bt_build() {
 
-		// Only emptiness is checked here. Text that parseDouble cannot read throws
-		// NumberFormatException below.
+		// Each field must be filled; text that parseDouble cannot read shows
+		// createtable_number_invalid and starts nothing.
 		if (StringUtils.isEmpty(createtable_ed_length.getText().toString())) {
             SystemUtils.showRsToast(R.string.createtable_oillengtg_nonull);
 		} else if (StringUtils.isEmpty(createtable_ed_diameter.getText().toString())) {
@@ -62,15 +62,22 @@ public class MainActivity extends Activity implements View.OnClickListener {
             SystemUtils.showRsToast(R.string.createtable_b_nonull);
 		} else {
 
-			double L = Double.parseDouble(createtable_ed_length.getText()
-					.toString());
-			// The field holds the diameter; halving it gives the radius that EllipseTable expects.
-			double R = Double.parseDouble(createtable_ed_diameter.getText()
-					.toString()) / 2;
-			double C1 = Double.parseDouble(createtable_ed_headA.getText()
-					.toString());
-			double C2 = Double.parseDouble(createtable_ed_headB.getText()
-					.toString());
+			double L, R, C1, C2;
+			try {
+				L = Double.parseDouble(createtable_ed_length.getText()
+						.toString());
+				// The field holds the diameter; halving it gives the radius that EllipseTable expects.
+				R = Double.parseDouble(createtable_ed_diameter.getText()
+						.toString()) / 2;
+				C1 = Double.parseDouble(createtable_ed_headA.getText()
+						.toString());
+				C2 = Double.parseDouble(createtable_ed_headB.getText()
+						.toString());
+			} catch (NumberFormatException e) {
+				// The local R (the radius) hides the resource class here.
+				SystemUtils.showRsToast(com.norbemex.oilcantable.R.string.createtable_number_invalid);
+				return;
+			}
 			OilCanTable createOilCanTalbe = null;
 			// radio0 selects the 30-row table and radio1 the 0.01-step table.
 			if (radio0.isChecked()) {

@@ -56,13 +56,15 @@ public class TableActivity extends Activity implements View.OnClickListener {
 		// The header count is fixed at 31: the tank-number column followed by 1 to 30.
 		String[] headers = new String[30 + 1];
 		OutputStream out = null;
+		boolean saved = false;
 		headers[0] = "油罐号";
 		for (int i = 1; i < headers.length; i++) {
 			headers[i] = i + "";
 		}
-		// App-specific external storage directory.
+		// App-specific external storage directory; null when storage is unavailable, and the
+		// export below then fails.
 		File file = getExternalFilesDir("NorbeMexExcel");
-		if (!file.exists()) {
+		if (file != null && !file.exists()) {
 			file.mkdir(); // 目录存在返回false
 		}
 		try {
@@ -70,15 +72,23 @@ public class TableActivity extends Activity implements View.OnClickListener {
 			file = new File(file.getAbsoluteFile() + "/罐表.xls");
 			out = new FileOutputStream(file);
 			excel.exportOilCanTable("罐表数据", headers, oilCanTables, new OilCanTable().getParams(), out, "");
+			saved = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// Closing runs after the export attempt whether or not it threw.
+		// Closing runs after the export attempt whether or not it threw; out is null when the
+		// file could not be opened.
 		try {
-			out.close();
+			if (out != null) {
+				out.close();
+			}
 		} catch (IOException e) {
 			SystemUtils.showRsToast("IO流没有正常关闭");
 			e.printStackTrace();
+		}
+		if (!saved) {
+			SystemUtils.showRsToast("保存失败");
+			return;
 		}
 		SystemUtils.showRsToast("保存成功" + file.getAbsolutePath());
 		// 运用Itent调取其他应用程序将file打开

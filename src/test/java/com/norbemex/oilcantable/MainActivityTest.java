@@ -57,4 +57,12 @@ public class MainActivityTest {
 			assertNull(shadowOf(activity).getNextStartedActivity());
 		}
 	}
+
+	@Test
+	public void unreadableNumberShowsMessageAndStartsNothing() {
+		MainActivity activity = start("10", ".", "0.5", "0.5");
+		activity.findViewById(R.id.createtable_bt_build).performClick();
+		assertEquals(activity.getString(R.string.createtable_number_invalid), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
 }

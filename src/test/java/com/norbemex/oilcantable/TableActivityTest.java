@@ -1,6 +1,7 @@
 package com.norbemex.oilcantable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,5 +86,15 @@ public class TableActivityTest {
 	public void excelWrapsTheStepTable() throws Exception {
 		OilCanTable table = ellipse.craeteOilCanTalbe(10, 1.5, 0.5, 0.5);
 		export(start(table), table);
+	}
+
+	@Test
+	public void excelThatCannotWriteSaysSoAndOpensNothing() {
+		TableActivity activity = start(ellipse.craeteOilCanTalbe30(10, 1.5, 0.5, 0.5));
+		// A folder where the file should be keeps FileOutputStream from opening it.
+		new File(activity.getExternalFilesDir("NorbeMexExcel"), "罐表.xls").mkdirs();
+		activity.findViewById(R.id.excel).performClick();
+		assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
