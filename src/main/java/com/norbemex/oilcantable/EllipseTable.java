@@ -14,7 +14,7 @@ public class EllipseTable {
 	 * @param c2 b
 	 * @return OilCanTable
 	 */
-	public OilCanTable craeteOilCanTalbe(double L, double R, double c1,
+	public OilCanTable createOilCanTable(double L, double R, double c1,
 			double c2) {
 		// The end-cap depths are taken as 0.4 times the entered c1 and c2.
 		double a = 0.4 * c1;
@@ -46,7 +46,7 @@ public class EllipseTable {
 			// Height is stored as an integer in thousandths (h 0.25 gives 250). Volume is scaled
 			// by 1000 and kept to two decimals.
 			height[i] = (int) Math.round(h * 1000);
-			volume[i] = DataUtils.doubleFoment((sum * 1000));
+			volume[i] = DataUtils.doubleFormat((sum * 1000));
 			h = h + 0.01;
 		}
 		OilCanTable table = new OilCanTable();
@@ -64,7 +64,7 @@ public class EllipseTable {
 	 * @param c2 b
 	 * @return OilCanTable
 	 */
-	public OilCanTable craeteOilCanTalbe30(double L, double R, double c1,
+	public OilCanTable createOilCanTable30(double L, double R, double c1,
 			double c2) {
 		double a = 0.4 * c1;
 		double b = 0.4 * c2;// 圆心到椭圆端盖的距离
@@ -98,7 +98,7 @@ public class EllipseTable {
 					* (R * R * (h - R) - (h - R) * (h - R) * (h - R) / 3 + 2
 							* R * R * R / 3);
 			height[i] = (int) Math.round(h * 1000);
-			volume[i] = DataUtils.doubleFoment((sum * 1000));
+			volume[i] = DataUtils.doubleFormat((sum * 1000));
 			h = h + 2 * R / 30;
 		}
 		OilCanTable table = new OilCanTable();

@@ -78,22 +78,22 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				SystemUtils.showRsToast(com.norbemex.oilcantable.R.string.createtable_number_invalid);
 				return;
 			}
-			OilCanTable createOilCanTalbe = null;
+			OilCanTable oilCanTable = null;
 			// radio0 selects the 30-row table and radio1 the 0.01-step table.
 			if (radio0.isChecked()) {
 				EllipseTable table = new EllipseTable();
-				createOilCanTalbe = table.craeteOilCanTalbe30(L,R, C1, C2);
+				oilCanTable = table.createOilCanTable30(L,R, C1, C2);
 			} else if (radio1.isChecked()) {
 				EllipseTable table = new EllipseTable();
-				createOilCanTalbe = table.craeteOilCanTalbe(L,R, C1, C2);
+				oilCanTable = table.createOilCanTable(L,R, C1, C2);
 			}
 			// Fills the space-separated string fields so they travel with the arrays in the
 			// Serializable extra.
-			createOilCanTalbe.ArrayToString();
+			oilCanTable.ArrayToString();
 			Intent intent = new Intent(this, TableActivity.class);
 			// TableActivity reads the table back under the same "data" key.
-			intent.putExtra("data", createOilCanTalbe);
-			System.out.println("测试" + createOilCanTalbe.toString());
+			intent.putExtra("data", oilCanTable);
+			System.out.println("测试" + oilCanTable.toString());
 			startActivity(intent);
 		}
 	}

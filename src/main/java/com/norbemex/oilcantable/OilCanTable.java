@@ -103,15 +103,15 @@ public class OilCanTable implements Serializable {
 		}
 		// split drops the trailing empty piece left by ArrayToString, so the lengths match the
 		// original arrays.
-		String[] hightStr = heightstrarray.split(" ");
+		String[] heightStr = heightstrarray.split(" ");
 		String[] volumStr = volumstrarray.split(" ");
 
-		int[] tempHeight = new int[hightStr.length];
+		int[] tempHeight = new int[heightStr.length];
 		double[] tempVolum = new double[volumStr.length];
 
 		for (int i = 0; i < tempHeight.length; i++) {
-			if (hightStr[i] != "") {
-				tempHeight[i] = Integer.parseInt(hightStr[i]);
+			if (heightStr[i] != "") {
+				tempHeight[i] = Integer.parseInt(heightStr[i]);
 				tempVolum[i] = Double.parseDouble(volumStr[i]);
 			}
 		}

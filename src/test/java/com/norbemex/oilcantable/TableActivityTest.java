@@ -55,7 +55,7 @@ public class TableActivityTest {
 
 	@Test
 	public void listShowsEveryRow() {
-		OilCanTable table = ellipse.craeteOilCanTalbe30(10, 1.5, 0.5, 0.5);
+		OilCanTable table = ellipse.createOilCanTable30(10, 1.5, 0.5, 0.5);
 		ListView list = (ListView) start(table).findViewById(R.id.list);
 		shadowOf(list).populateItems();
 		assertEquals(30, list.getCount());
@@ -69,7 +69,7 @@ public class TableActivityTest {
 
 	@Test
 	public void excelWritesTableAndOpensIt() throws Exception {
-		OilCanTable table = ellipse.craeteOilCanTalbe30(10, 1.5, 0.5, 0.5);
+		OilCanTable table = ellipse.createOilCanTable30(10, 1.5, 0.5, 0.5);
 		TableActivity activity = start(table);
 		HSSFSheet sheet = export(activity, table);
 		assertEquals("油罐号", sheet.getRow(0).getCell(0).getStringCellValue());
@@ -84,13 +84,13 @@ public class TableActivityTest {
 
 	@Test
 	public void excelWrapsTheStepTable() throws Exception {
-		OilCanTable table = ellipse.craeteOilCanTalbe(10, 1.5, 0.5, 0.5);
+		OilCanTable table = ellipse.createOilCanTable(10, 1.5, 0.5, 0.5);
 		export(start(table), table);
 	}
 
 	@Test
 	public void excelThatCannotWriteSaysSoAndOpensNothing() {
-		TableActivity activity = start(ellipse.craeteOilCanTalbe30(10, 1.5, 0.5, 0.5));
+		TableActivity activity = start(ellipse.createOilCanTable30(10, 1.5, 0.5, 0.5));
 		// A folder where the file should be keeps FileOutputStream from opening it.
 		new File(activity.getExternalFilesDir("NorbeMexExcel"), "罐表.xls").mkdirs();
 		activity.findViewById(R.id.excel).performClick();
