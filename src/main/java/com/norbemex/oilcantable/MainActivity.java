@@ -30,14 +30,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void findId() {
-		createtable_ed_length = (EditText) findViewById(R.id.createtable_ed_length);
-		createtable_ed_diameter = (EditText) findViewById(R.id.createtable_ed_diameter);
-		createtable_ed_headA = (EditText) findViewById(R.id.createtable_ed_headA);
-		createtable_ed_headB = (EditText) findViewById(R.id.createtable_ed_headB);
-		createtable_bt_build = (Button) findViewById(R.id.createtable_bt_build);
+		createtable_ed_length = findViewById(R.id.createtable_ed_length);
+		createtable_ed_diameter = findViewById(R.id.createtable_ed_diameter);
+		createtable_ed_headA = findViewById(R.id.createtable_ed_headA);
+		createtable_ed_headB = findViewById(R.id.createtable_ed_headB);
+		createtable_bt_build = findViewById(R.id.createtable_bt_build);
 
-		radio0 = (RadioButton) findViewById(R.id.radio0);
-		radio1 = (RadioButton) findViewById(R.id.radio1);
+		radio0 = findViewById(R.id.radio0);
+		radio1 = findViewById(R.id.radio1);
 
 		createtable_bt_build.setOnClickListener(this);
 	}

@@ -39,8 +39,8 @@ public class TableActivity extends Activity implements View.OnClickListener {
 	}
 
 	public void findId() {
-		listView = (ListView) findViewById(R.id.list);
-		button = (Button) findViewById(R.id.excel);
+		listView = findViewById(R.id.list);
+		button = findViewById(R.id.excel);
 	}
 
 	@Override
@@ -125,9 +125,9 @@ public class TableActivity extends Activity implements View.OnClickListener {
 			View v = LayoutInflater.from(TableActivity.this).inflate(
 					R.layout.item, null);
 
-			TextView id = (TextView) v.findViewById(R.id.id);
-			TextView height = (TextView) v.findViewById(R.id.height);
-			TextView volume = (TextView) v.findViewById(R.id.volume);
+			TextView id = v.findViewById(R.id.id);
+			TextView height = v.findViewById(R.id.height);
+			TextView volume = v.findViewById(R.id.volume);
 			id.setText((position + 1) + "");
 			height.setText(oilCanTable.getHeight()[position] + "");
 			volume.setText(oilCanTable.getVolum()[position] + "");
