@@ -18,7 +18,6 @@ public class DataUtils {
 		// Locale.US fixes '.' as the decimal separator, so parseDouble can read the text back. For
 		// example 3.14159 gives "3.14".
 		douFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
-		double i = Double.parseDouble(douFormat.format(b));
-		return i;
+		return Double.parseDouble(douFormat.format(b));
 	}
 }
